@@ -1,0 +1,5 @@
+package com.dorvator.drivercar.gamep;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
