@@ -12,7 +12,6 @@ import com.startapp.android.publish.AdDisplayListener;
 import com.startapp.android.publish.AdEventListener;
 import com.startapp.android.publish.StartAppAd;
 import com.unity3d.player.UnityPlayer;
-import com.unity3d.player.az;
 
 public class InAppWrapper {
     private static final int ID_MAIN = 11;
@@ -100,13 +99,20 @@ public class InAppWrapper {
     }
 
     public boolean showAd(){
-        az.h();
-        return false;
+        return showAd(null);
     }
 
     public boolean showAd(final AdDisplayListener listener) {
-        az.h();
-        return true;
+        Object lock = new Object();
+        synchronized (lock) {
+            activity.runOnUiThread(new ShowAdRunnable(this, lock, listener));
+            try {
+                lock.wait();
+            } catch (InterruptedException e) {
+                Log.e("startapp", "showAd interrupted", e);
+            }
+        }
+        return show;
     }
 
     public boolean onBackPressed(final AdDisplayListener listener) {
@@ -166,9 +172,11 @@ public class InAppWrapper {
     }
 
     public void addBanner(Integer position, Integer type){
+        activity.runOnUiThread(new AddBannerRunnable(this, position, type));
     }
 
     public void removeBanner(Integer position) {
+        activity.runOnUiThread(new RemoveBannerRunnable(this, position));
     }
 
 }
