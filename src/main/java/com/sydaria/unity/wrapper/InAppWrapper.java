@@ -2,6 +2,7 @@ package com.sydaria.unity.wrapper;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -107,7 +108,8 @@ public class InAppWrapper {
         synchronized (lock) {
             activity.runOnUiThread(new ShowAdRunnable(this, lock, listener));
             try {
-                lock.wait();
+                if (Looper.myLooper() != Looper.getMainLooper())
+                    lock.wait();
             } catch (InterruptedException e) {
                 Log.e("startapp", "showAd interrupted", e);
             }

@@ -84,6 +84,31 @@ public class InAppWrapperTest {
     }
 
     @Test
+    public void showsAnAdAndAnExitAdFromTheUiThread() throws Exception {
+        // a hang on the UI thread is broken by an interrupt, which showAd logs
+        Thread ui = Thread.currentThread();
+        Thread watchdog = new Thread(() -> {
+            try {
+                while (true) {
+                    Thread.sleep(3000);
+                    ui.interrupt();
+                }
+            } catch (InterruptedException e) {
+            }
+        });
+        watchdog.start();
+        wrapper.loadAd();
+        assertTrue(wrapper.showAd());
+        wrapper.loadAd();
+        assertTrue(wrapper.onBackPressed(gameListener));
+        watchdog.interrupt();
+        watchdog.join();
+        Thread.interrupted();
+        assertFalse(log("startapp").contains("showAd interrupted"));
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
     public void addsABannerBesideUnitysView() throws Exception {
         fromUnity(() -> wrapper.addBanner(1, 2));
         RelativeLayout main = game.findViewById(11);
