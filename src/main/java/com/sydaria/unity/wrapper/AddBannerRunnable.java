@@ -27,23 +27,21 @@ class AddBannerRunnable implements Runnable {
         InAppWrapper.BannerType typeEnum = InAppWrapper.BannerType.getByIndex(type);
 
         Log.v("startapp", "adding banner....");
-        // 11 is the id of the main layout, 12 the id of the unity view
-        RelativeLayout mainLayout = (RelativeLayout) wrapper.activity.findViewById(11);
+        RelativeLayout mainLayout = (RelativeLayout) wrapper.activity.findViewById(InAppWrapper.ID_MAIN);
         // initiating the main layout for the banner api
         if (mainLayout == null) {
             ViewGroup contentView = (ViewGroup) wrapper.activity.findViewById(android.R.id.content);
             View      unityView   = contentView.getChildAt(0);
             contentView.removeView(unityView);
             mainLayout = new RelativeLayout(wrapper.activity);
-            mainLayout.setId(11);
+            mainLayout.setId(InAppWrapper.ID_MAIN);
             contentView.addView(mainLayout);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            unityView.setId(12);
+            unityView.setId(InAppWrapper.ID_UNITY);
             mainLayout.addView(unityView, params);
         }
 
-        // banner ids start at 100
-        int    bannerId = position + 100;
+        int    bannerId = position + InAppWrapper.ID_BANNER_BASE;
         // check if there is a banner at the wanted position
         if (mainLayout.findViewById(bannerId) != null) {
             Log.v("startapp", "banner at " + locationEnum + " position already added");

@@ -15,10 +15,10 @@ import com.startapp.android.publish.StartAppAd;
 import com.unity3d.player.UnityPlayer;
 
 public class InAppWrapper {
-    private static final int ID_MAIN = 11;
-    private static final int ID_UNITY = 12;
+    static final int ID_MAIN = 11;
+    static final int ID_UNITY = 12;
     private static final int ID_BLACK_FRAME = 20;
-    private static final int ID_BANNER_BASE = 100;
+    static final int ID_BANNER_BASE = 100;
 
     Activity activity = null;
     StartAppAd startAppAd = null;

@@ -20,10 +20,9 @@ class RemoveBannerRunnable implements Runnable {
         InAppWrapper.BannerPosition locationEnum = InAppWrapper.BannerPosition.getByIndex(position);
 
         Log.v("startapp", "removing banner....");
-        // 11 is the id of the main layout, banner ids start at 100
         ViewGroup       contentView       = (ViewGroup) wrapper.activity.findViewById(android.R.id.content);
-        RelativeLayout  mainLayout        = (RelativeLayout) contentView.findViewById(11);
-        View            bannerView        = mainLayout.findViewById(position + 100);
+        RelativeLayout  mainLayout        = (RelativeLayout) contentView.findViewById(InAppWrapper.ID_MAIN);
+        View            bannerView        = mainLayout.findViewById(position + InAppWrapper.ID_BANNER_BASE);
         // check if the there is a banner at the wanted position
         if (bannerView == null) {
             Log.v("startapp", "banner at " + locationEnum + " position not found");
