@@ -77,7 +77,6 @@ public class InAppWrapper {
         }
     }
     public void init(String developerId, String developerToken){
-        return;
     }
 
     public InAppWrapper(Activity activity){
@@ -123,8 +122,8 @@ public class InAppWrapper {
             private boolean adClicked = false;
 
             @Override
-            public void adHidden(Ad arg0) {
-                listener.adHidden(arg0);
+            public void adHidden(Ad ad) {
+                listener.adHidden(ad);
                 if (!adClicked) {
                     InAppWrapper.this.activity.finish();
                 }else {
@@ -133,14 +132,14 @@ public class InAppWrapper {
             }
 
             @Override
-            public void adDisplayed(Ad arg0) {
+            public void adDisplayed(Ad ad) {
                 InAppWrapper.this.activity.runOnUiThread(new AddBlackFrame());
-                listener.adDisplayed(arg0);
+                listener.adDisplayed(ad);
             }
 
             @Override
-            public void adClicked(Ad arg0) {
-                listener.adClicked(arg0);
+            public void adClicked(Ad ad) {
+                listener.adClicked(ad);
                 adClicked = true;
             }
         });
